@@ -22,7 +22,7 @@ class IoControl {
         DefaultListModel dl12 = new DefaultListModel();
         textWrite(textFile, dl11, dl12, s);
         for (int index = 0; index < dl11.getSize(); index++)
-            hm2.put("dd", "dd");
+            hm2.put((String) dl11.get(index), (String) dl12.get(index));
 
         return true;
     }
