@@ -14,14 +14,12 @@ import org.junit.jupiter.api.Test;
  * デスクトッププログラムとしての動作を、mainと同じnew Adopter(null)から、実際のボタンを押して確かめる
  */
 class AdopterTest {
-    Adopter adopter;
     Frame1 frame;
     File html = new File("Font.html");
 
     @BeforeEach
     void start() {
-        adopter = new Adopter(null);
-        frame = adopter.frame;
+        frame = new Adopter(null).frame;
     }
 
     @AfterEach
@@ -59,8 +57,8 @@ class AdopterTest {
         press("point+5");
         assertEquals(25, frame.label.getFont().getSize());
         assertEquals(25, frame.textField.getFont().getSize());
-        press("point-5");
-        for (int i = 0; i < 5; i++) press("point-5");
+        // 25から20に戻り、さらに5回で下限の1に止まる
+        for (int i = 0; i < 6; i++) press("point-5");
         assertEquals(1, frame.label.getFont().getSize());
         assertEquals(1, frame.textField.getFont().getSize());
     }
