@@ -170,9 +170,9 @@ class IoControl {
     /**
      * 引数のテキストファイルを読み込み、テキストエリアに表示する
      */
-    boolean textWrite(File frpjfile, JTextArea myTextArea) {
+    boolean textWrite(File textFile, JTextArea myTextArea) {
         try {
-            BufferedReader fr = new BufferedReader(new FileReader(frpjfile));
+            BufferedReader fr = new BufferedReader(new FileReader(textFile));
             // read replaces the area's whole content rather than appending.
             myTextArea.read(fr, null);
             fr.close();
