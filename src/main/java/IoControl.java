@@ -71,7 +71,7 @@ class IoControl {
             br.close();
             String sb = "";
             DefaultListModel dl = dl1;
-            int j = 0, basePos = 0, id = s1.length();
+            int j = 0, basePos = 0;
             for (int i = 0; i <= 1; i++) {
                 basePos = 0;
                 if (i == 0)
@@ -89,7 +89,7 @@ class IoControl {
                         break;
                     } else
                         dl.addElement(sb.substring(basePos, j));
-                    basePos = j + id;
+                    basePos = j + s1.length();
                 }
             }
             return true;
@@ -312,7 +312,7 @@ class IoControl {
             BufferedReader br = new BufferedReader(new FileReader(textFile));
             String line;// パース用、一時変数
             String sb = "";
-            int j = 0, basePos = 0, id = s1.length();
+            int j = 0, basePos = 0;
             // Each line gets "\n" appended, so the final piece keeps it. A file "a,b" split on ","
             // gives "a" and "b\n", and an empty file gives one "".
             while ((line = br.readLine()) != null)
@@ -326,7 +326,7 @@ class IoControl {
                     break;
                 } else
                     dl.addElement(sb.substring(basePos, j));
-                basePos = j + id;
+                basePos = j + s1.length();
             }
             return true;
         } catch (NullPointerException npe) {
