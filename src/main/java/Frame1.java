@@ -137,7 +137,7 @@ public class Frame1 extends JFrame implements ActionListener{
             try {
                 // Inserting at getLength() always appends at the end, so the offset is always
                 // valid.
-                document.insertString(document.getLength(),t,styleContext.getStyle("default"));//代入した文字列の出力
+                document.insertString(document.getLength(),t,styleContext.getStyle(StyleContext.DEFAULT_STYLE));//代入した文字列の出力
             } catch (BadLocationException ble) {
             }
             
